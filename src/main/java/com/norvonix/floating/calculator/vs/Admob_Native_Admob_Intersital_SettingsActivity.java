@@ -125,9 +125,9 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
         // example with listeners unset.
         try {
             setContentView(R.layout.activity_admob_settings);
-            ActionBar bar = this.l();
-            bar.c(true);
-            bar.a("Settings");
+            ActionBar bar = getSupportActionBar();
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setTitle("Settings");
             currentActivity = this;
             typeface = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
             // builder.c = this registers this activity as the purchase-update listener, so a(pn,
@@ -363,7 +363,6 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
 
     @Override
     public void onBackPressed() {
-        f.a();
         // Back shows the interstitial when one is ready and ads are not removed. Its close
         // callback, a() in loadAds, then finishes the screen. Otherwise the screen closes at once.
         if (!bq.a().a("REMOVE_ADS", false)) {
@@ -420,9 +419,9 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     }
 
     public final void loadNativeAd() {
-        String nativeAdUnitID = eu_consent_Helper.e;
+        String nativeAdUnitID = eu_consent_Helper.native_ad_unit_id;
         ig.a(this, "context cannot be null");
-        // The builder takes the ad unit id from eu_consent_Helper.e. Listener, options and ad
+        // The builder takes the ad unit id from eu_consent_Helper.native_ad_unit_id. Listener, options and ad
         // listener must all be attached before M0() builds the loader.
         ym3 builder = qm3.j.b.a(this, nativeAdUnitID, new eh0());
 

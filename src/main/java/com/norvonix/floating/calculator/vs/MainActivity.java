@@ -26,7 +26,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -65,7 +65,6 @@ import o.rl3;
 import o.rn;
 import o.sn;
 import o.tn;
-import o.u0;
 import o.un;
 import o.wu;
 import o.wv;
@@ -84,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements rn {
     public static SwitchButton switchService;
     public Animation buttonPushAnimation;
     public boolean isActivated;
-    public u0.a alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     public SharedPreferences prefs;
     public yu adRequest;
     public wv nativeAd;
@@ -226,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements rn {
         adsImage = findViewById(R.id.img_ads);
 
         prefs = getSharedPreferences("androidedge_prefs", MODE_PRIVATE);
-        alertBuilder = new u0.a(this);
+        alertBuilder = new AlertDialog.Builder(this);
 
         isActivated = prefs.getBoolean("isActivate", false);
         if (isActivated) {
@@ -248,9 +247,9 @@ public class MainActivity extends AppCompatActivity implements rn {
                         startService(new Intent(MainActivity.this, FloatingCalculator.class));
                     }
                     if (!Settings.canDrawOverlays(MainActivity.this)) {
-                        AlertController.b alertParams = alertBuilder.a;
-                        alertParams.h = "To enable draw on screen you have to overlay permission";
-                        alertParams.r = false;
+                        AlertDialog.Builder alertParams = alertBuilder;
+                        alertParams.setMessage("To enable draw on screen you have to overlay permission");
+                        alertParams.setCancelable(false);
                         DialogInterface.OnClickListener acceptListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -260,9 +259,8 @@ public class MainActivity extends AppCompatActivity implements rn {
 
                             }
                         };
-                        alertParams.i = "Accept";
-                        alertParams.k = acceptListener;
-                        alertBuilder.a().show();
+                        alertParams.setPositiveButton("Accept", acceptListener);
+                        alertBuilder.create().show();
                     } else {
                         switchService.setChecked(true);
                         isActivated = prefs.edit().putBoolean("isActivate", true).commit();
