@@ -23,6 +23,11 @@ public class ln {
         owned.add(purchase);
     }
 
+    /** For tests only: the store forgets every purchase. */
+    public static void reset() {
+        owned.clear();
+    }
+
     /** For tests only: the store sends this purchase to the update listener. */
     public void deliver(qn purchase) {
         owned.add(purchase);
