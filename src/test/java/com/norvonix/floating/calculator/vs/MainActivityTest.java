@@ -37,15 +37,15 @@ import o.xu;
 public class MainActivityTest {
     static final String SKU = "ad.free_remove.ads";
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Dialog latestDialog() {
+    public static Dialog latestDialog() {
         idle();
         return ShadowDialog.getLatestDialog();
     }

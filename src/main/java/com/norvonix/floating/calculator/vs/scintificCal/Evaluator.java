@@ -2,6 +2,7 @@ package com.norvonix.floating.calculator.vs.scintificCal;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.math.RoundingMode;
 
 /**
  * The evaluator that the scientific, floating and voice calculators share. It reads + − × ÷ (also
@@ -32,8 +33,10 @@ public final class Evaluator {
         }
     }
 
+    /** To 10 decimal places and 12 significant digits, so that cos(90) shows 0 and 0.1+0.2 shows 0.3. */
     static String format(double value) {
-        String plain = new BigDecimal(value).round(new MathContext(12)).stripTrailingZeros().toPlainString();
+        String plain = new BigDecimal(value).setScale(10, RoundingMode.HALF_EVEN).round(new MathContext(12))
+                .stripTrailingZeros().toPlainString();
         return plain.equals("-0") ? "0" : plain;
     }
 
