@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements rn {
     public ImageView adsImage;
     public ImageView infoImage;
     public LinearLayout voiceLayout, defaultLayout;
-    public static SwitchButton switchService;
+    public SwitchButton switchService;
     public Animation buttonPushAnimation;
     public boolean isActivated;
     public AlertDialog.Builder alertBuilder;
@@ -133,6 +133,7 @@ public class MainActivity extends AppCompatActivity implements rn {
             } else {
                 startService(new Intent(MainActivity.this, FloatingCalculator.class));
                 switchService.setChecked(true);
+                isActivated = prefs.edit().putBoolean("isActivate", true).commit();
             }
         }
     }
@@ -326,6 +327,7 @@ public class MainActivity extends AppCompatActivity implements rn {
         if (nativeAd != null) {
             Log.e("Pause :", "Native Ad paused...");
             nativeAd.a();
+            nativeAd = null;
         }
     }
 

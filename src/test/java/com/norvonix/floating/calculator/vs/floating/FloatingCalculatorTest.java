@@ -37,8 +37,8 @@ import java.time.Duration;
 public class FloatingCalculatorTest {
 
     /** The user's tap on the main screen's switch, and its animation played out. */
-    static void tapSwitch() {
-        MainActivity.switchService.toggle();
+    static void tapSwitch(MainActivity activity) {
+        activity.switchService.toggle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -60,7 +60,7 @@ public class FloatingCalculatorTest {
         ShadowSettings.setCanDrawOverlays(false);
         MainActivity activity = MainActivityTest.launch();
         shadowOf(activity).clearStartedServices();
-        tapSwitch();
+        tapSwitch(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -71,7 +71,8 @@ public class FloatingCalculatorTest {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertTrue(startedCalculator(activity));
-        assertTrue(MainActivity.switchService.isChecked());
+        assertTrue(activity.switchService.isChecked());
+        assertTrue(activity.prefs.getBoolean("isActivate", false));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class FloatingCalculatorTest {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity activity = MainActivityTest.launch();
         shadowOf(activity).clearStartedServices();
-        tapSwitch();
+        tapSwitch(activity);
         assertTrue(startedCalculator(activity));
         assertTrue(activity.prefs.getBoolean("isActivate", false));
 
@@ -88,7 +89,7 @@ public class FloatingCalculatorTest {
         View overlay = overlay(windows);
         assertEquals("36", CalculatorTest.press(overlay, "1", "2", "×", "3", "="));
 
-        tapSwitch();
+        tapSwitch(activity);
         assertEquals(FloatingCalculator.class.getName(),
                 shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         assertFalse(activity.prefs.getBoolean("isActivate", true));
@@ -106,6 +107,6 @@ public class FloatingCalculatorTest {
             started |= intent.getComponent().getClassName().equals(FloatingCalculator.class.getName());
         }
         assertTrue(started);
-        assertTrue(MainActivity.switchService.isChecked());
+        assertTrue(again.switchService.isChecked());
     }
 }
