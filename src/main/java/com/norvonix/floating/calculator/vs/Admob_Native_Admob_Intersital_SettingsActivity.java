@@ -91,25 +91,25 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     public TextView licenseLabel;
     public TextView versionText;
 
-    public static RelativeLayout adFreeLayout;
+    public RelativeLayout adFreeLayout;
     public RelativeLayout adMobConsentLayout;
     public RelativeLayout shareAppLayout;
     public RelativeLayout rateUsLayout;
     public RelativeLayout privacyLayout;
     public RelativeLayout licenseLayout;
-    public static View adSeparator;
+    public View adSeparator;
     public View divider;
 
     public boolean eeaUser = false;
 
-    public static RelativeLayout adLayout;
+    public RelativeLayout adLayout;
 
     /**
-     * These static fields outlive the activity and hold views from its last onCreate. Static
-     * helpers and listeners reach the screen through them.
+     * These fields hold views from the activity's onCreate. Static helpers and listeners reach the
+     * screen through the activity they are given.
      */
-    public static Activity currentActivity;
-    public static Activity consentActivity;
+    public Activity currentActivity;
+    public Activity consentActivity;
     public ln billingClient;
     public Typeface typeface;
     public yu adRequest;
@@ -306,8 +306,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     }
 
     /**
-     * Looks up the view again, because the static adLayout may still point at an older instance's
-     * layout.
+     * Looks up the view again before hiding it.
      */
     public final void hideAdLayout() {
         adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
@@ -319,7 +318,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     }
 
     /**
-     * Uses the static views as they stand. Calling this before onCreate has assigned them throws a
+     * Uses the views as they stand. Calling this before onCreate has assigned them throws a
      * NullPointerException.
      */
     public final void hideAds() {
