@@ -19,10 +19,11 @@ import com.norvonix.floating.calculator.vs.FireBaseInitializeApp;
 
 /**
  * Subclasses supply what happens after the ad closes or fails. The loaded ad is static, so all
- * instances share one interstitial.
+ * instances share one interstitial; its close or failure goes to the instance that showed it.
  */
 public abstract class MyInterstitialAdsManager {
     public static InterstitialAd mInterstitialAd;
+    private static MyInterstitialAdsManager mShowingManager;
 
     /**
      * Starts loading right away, but only when ads are not purchased, the user is a Google Play
@@ -52,14 +53,14 @@ public abstract class MyInterstitialAdsManager {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-						onSuccessInterstitialAd();
+						mShowingManager.onSuccessInterstitialAd();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
-						onFailedInterstitialAd();
+						mShowingManager.onFailedInterstitialAd();
                     }
 
                     @Override
@@ -112,6 +113,7 @@ public abstract class MyInterstitialAdsManager {
 
 	private void DisplayInterstitialAd(Activity mActivity) {
 		if (mInterstitialAd != null) {
+			mShowingManager = this;
 			mInterstitialAd.show(mActivity);
 		}
 		// Clears the open-ad flag whether or not an ad was actually shown.
