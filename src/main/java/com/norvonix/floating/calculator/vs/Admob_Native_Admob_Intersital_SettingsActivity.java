@@ -55,7 +55,6 @@ import o.pn;
 import o.qm3;
 import o.qn;
 import o.qv;
-import o.r05;
 import o.rl3;
 import o.rn;
 import o.sn;
@@ -573,9 +572,9 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     }
 
     public static void showNotices(Admob_Native_Admob_Intersital_SettingsActivity activity) {
-        String title = activity.getString(r05.notices_title);
-        String close = activity.getString(r05.notices_close);
-        String style = activity.getString(r05.notices_default_style);
+        String title = activity.getString(de.psdev.licensesdialog.R.string.notices_title);
+        String close = activity.getString(de.psdev.licensesdialog.R.string.notices_close);
+        String style = activity.getString(de.psdev.licensesdialog.R.string.notices_default_style);
         Integer rawId = R.raw.notices;
         // rawId is boxed from a resource constant, so this check never fails.
         if (rawId == null) {
