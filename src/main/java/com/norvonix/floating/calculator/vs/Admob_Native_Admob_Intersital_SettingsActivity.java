@@ -32,10 +32,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ay4;
 import o.bq;
 import o.bv;
-import o.by4;
 import o.eh0;
 import o.hq0;
 import o.ib0;
@@ -46,7 +44,6 @@ import o.k05;
 import o.l05;
 import o.ln;
 import o.m05;
-import o.my4;
 import o.n05;
 import o.o05;
 import o.o80;
@@ -59,21 +56,14 @@ import o.rl3;
 import o.rn;
 import o.sn;
 import o.tn;
-import o.tx4;
 import o.un;
-import o.ux4;
-import o.vx4;
 import o.wu;
 import o.wv;
-import o.wx4;
 import o.x80;
 import o.xa0;
 import o.xu;
-import o.xx4;
 import o.ym3;
 import o.yu;
-import o.yx4;
-import o.zx4;
 
 /**
  * Settings screen that also drives the remove-ads purchase, the consent entry and the ads shown
@@ -136,7 +126,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
             builder.c = this;
             this.billingClient = builder.a();
 
-            billingClient.a(new vx4(this));
+            billingClient.a(new SettingsBillingConnectionListener(this));
             // This runs right after the connection request, before any connection callback has
             // fired. It only reads what the client returns now and may find nothing.
             restorePurchases();
@@ -185,17 +175,17 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                 divider.setVisibility(View.VISIBLE);
             }
 
-            adFreeLayout.setOnClickListener(new wx4(this));
+            adFreeLayout.setOnClickListener(new AdFreeClickListener(this));
 
-            adMobConsentLayout.setOnClickListener(new xx4(this));
+            adMobConsentLayout.setOnClickListener(new AdMobConsentClickListener(this));
 
-            shareAppLayout.setOnClickListener(new yx4(this));
+            shareAppLayout.setOnClickListener(new ShareAppClickListener(this));
 
-            rateUsLayout.setOnClickListener(new zx4(this));
+            rateUsLayout.setOnClickListener(new RateUsClickListener(this));
 
-            privacyLayout.setOnClickListener(new ay4(this));
+            privacyLayout.setOnClickListener(new PrivacyClickListener(this));
 
-            licenseLayout.setOnClickListener(new by4(this));
+            licenseLayout.setOnClickListener(new LicenseClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,11 +194,11 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
     @Override
     public void onResume() {
         super.onResume();
-        // Ads load only when all of these hold: no REMOVE_ADS, my4.a(this) passes, and
+        // Ads load only when all of these hold: no REMOVE_ADS, EUGeneralClass.isOnline(this) passes, and
         // GOOGLE_PLAY_STORE_USERS_ONLY is set. EEA users also need ADS_CONSENT_SET first. A failed
         // check hides the ad area.
         if (!bq.a().a("REMOVE_ADS", false)) {
-            if (my4.a(this)) {
+            if (EUGeneralClass.isOnline(this)) {
                 if (bq.a().a("EEA_USER", false)) {
                     if (bq.a().a("ADS_CONSENT_SET", false)) {
                         if (bq.a().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
@@ -220,7 +210,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                         // An EEA user without recorded consent goes to the consent flow instead of
                         // seeing ads. consentActivity is passed as it stands and may still be
                         // null.
-                        my4.a(this, consentActivity);
+                        EUGeneralClass.showConsentDialog(this, consentActivity);
                     }
                 } else {
                     if (bq.a().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
@@ -252,7 +242,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                 // acknowledged first, and ads are removed only on a later pass, once d() reports
                 // it as acknowledged.
                 if (purchase.a() == 1) {
-                    ux4 ackListener = new ux4(this);
+                    SettingsAcknowledgeListener ackListener = new SettingsAcknowledgeListener(this);
                     if (!purchase.d()) {
                         jn.a builder = jn.b();
                         builder.a = purchase.b();
@@ -429,7 +419,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                 FrameLayout unifiedNativeAdLayout = (FrameLayout) findViewById(R.id.native_ad_layout);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad_unified, null);
                 nativeAd = unifiedNativeAd;
-                unifiedNativeAd.i().a(new tx4(Admob_Native_Admob_Intersital_SettingsActivity.this));
+                unifiedNativeAd.i().a(new SettingsVideoCallbacks(Admob_Native_Admob_Intersital_SettingsActivity.this));
                 View appIcon = adView.findViewById(R.id.ad_app_icon);
                 View headline = adView.findViewById(R.id.ad_headline);
                 View body = adView.findViewById(R.id.ad_body);

@@ -45,15 +45,12 @@ import java.util.List;
 
 import o.bq;
 import o.eh0;
-import o.ey4;
-import o.fy4;
 import o.hq0;
 import o.ib0;
 import o.ig;
 import o.jn;
 import o.jv;
 import o.ln;
-import o.my4;
 import o.nn;
 import o.o80;
 import o.on;
@@ -97,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements rn {
         if (billingResult.a == 0 && purchases != null) {
             for (qn purchase : purchases) {
                 if (purchase.a() == 1) {
-                    fy4 ackListener = new fy4(this);
+                    MainAcknowledgeListener ackListener = new MainAcknowledgeListener(this);
                     if (!purchase.d()) {
                         jn.a builder = jn.b();
                         builder.a = purchase.b();
@@ -144,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements rn {
         boolean isPurchased = bq.a().a("REMOVE_ADS", false);
 
         if (!isPurchased) {
-            if (my4.a(MainActivity.this)) {
+            if (EUGeneralClass.isOnline(MainActivity.this)) {
                 if (bq.a().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
                     MyExitView.a(
                             isPurchased,
@@ -154,13 +151,13 @@ public class MainActivity extends AppCompatActivity implements rn {
                             eu_consent_Helper.native_ad_unit_id
                     );
                 } else {
-                    my4.b(this, currentActivity);
+                    EUGeneralClass.showExitDialog(this, currentActivity);
                 }
             } else {
-                my4.b(this, currentActivity);
+                EUGeneralClass.showExitDialog(this, currentActivity);
             }
         } else {
-            my4.b(this, currentActivity);
+            EUGeneralClass.showExitDialog(this, currentActivity);
         }
     }
 
@@ -335,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements rn {
     public void onResume() {
         super.onResume();
         if (!bq.a().a("REMOVE_ADS", false)) {
-            if (my4.a(MainActivity.this)) {
+            if (EUGeneralClass.isOnline(MainActivity.this)) {
                 if (bq.a().a("EEA_USER", false)) {
                     if (bq.a().a("ADS_CONSENT_SET", false)) {
                         if (bq.a().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
@@ -344,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements rn {
                             hideAdLayoutNonStore();
                         }
                     } else {
-                        my4.a(MainActivity.this, currentActivity);
+                        EUGeneralClass.showConsentDialog(MainActivity.this, currentActivity);
                     }
                 } else {
                     if (bq.a().a("GOOGLE_PLAY_STORE_USERS_ONLY", false)) {
@@ -403,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements rn {
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                             .inflate(R.layout.native_ad_unified, null);
                     MainActivity.this.nativeAd = nativeAd;
-                    nativeAd.i().a(new ey4(MainActivity.this));
+                    nativeAd.i().a(new MainVideoCallbacks(MainActivity.this));
                     View iconView = adView.findViewById(R.id.ad_app_icon);
                     View headlineView = adView.findViewById(R.id.ad_headline);
                     View bodyView = adView.findViewById(R.id.ad_body);

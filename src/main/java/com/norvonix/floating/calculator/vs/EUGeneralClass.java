@@ -1,4 +1,4 @@
-package o;
+package com.norvonix.floating.calculator.vs;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,15 +10,15 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.norvonix.floating.calculator.vs.R;
+import o.bq;
 
 /**
  * The app's shared checks and prompts: whether the device is online, the ad consent prompt for EEA
  * users and the exit prompt. Both prompts use the eu_consent_dialog_rate layout.
  */
-public final class my4 {
+public final class EUGeneralClass {
 
-    public static boolean a(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
@@ -28,7 +28,7 @@ public final class my4 {
      * Asks for personalised or non-personalised ads and records the answer. The given activity, when
      * there is one, is recreated so that its ads follow the answer.
      */
-    public static void a(Context context, final Activity activity) {
+    public static void showConsentDialog(Context context, final Activity activity) {
         final Dialog dialog = prompt(context, "Ads consent",
                 "We show ads to keep this app free. May they be personalised to your interests?",
                 "Personalised", "Non-personalised");
@@ -44,7 +44,7 @@ public final class my4 {
         if (activity != null) activity.recreate();
     }
 
-    public static void b(Context context, final Activity activity) {
+    public static void showExitDialog(Context context, final Activity activity) {
         final Dialog dialog = prompt(context, "Exit", "Are you sure you want to exit?", "Exit", "Cancel");
         dialog.findViewById(R.id.dialog_conform_btn_yes).setOnClickListener(v -> {
             dialog.dismiss();
