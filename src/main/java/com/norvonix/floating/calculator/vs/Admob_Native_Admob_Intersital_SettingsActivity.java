@@ -385,7 +385,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
             // A new interstitial is built on every load, so each onResume that reaches loadAds
             // replaces the previous one.
             interstitialAd = new bv(this);
-            interstitialAd.a(eu_consent_Helper.d);
+            interstitialAd.a(eu_consent_Helper.interstitial_ad_unit_id);
             interstitialAd.a(adRequest);
             interstitialAd.a(new wu() {
                 @Override
