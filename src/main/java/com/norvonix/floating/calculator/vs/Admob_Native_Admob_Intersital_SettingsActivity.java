@@ -29,7 +29,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import o.bq;
@@ -131,24 +130,24 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
             // fired. It only reads what the client returns now and may find nothing.
             restorePurchases();
 
-            versionLabel = (TextView) findViewById(R.id.setting_lbl_version);
-            adFreeLabel = (TextView) findViewById(R.id.setting_lbl_adfree);
-            adMobConsentLabel = (TextView) findViewById(R.id.setting_lbl_admobconsent);
-            shareAppLabel = (TextView) findViewById(R.id.setting_lbl_shareapp);
-            rateUsLabel = (TextView) findViewById(R.id.setting_lbl_rateus);
-            privacyLabel = (TextView) findViewById(R.id.setting_lbl_privacy);
-            licenseLabel = (TextView) findViewById(R.id.setting_lbl_license);
+            versionLabel = findViewById(R.id.setting_lbl_version);
+            adFreeLabel = findViewById(R.id.setting_lbl_adfree);
+            adMobConsentLabel = findViewById(R.id.setting_lbl_admobconsent);
+            shareAppLabel = findViewById(R.id.setting_lbl_shareapp);
+            rateUsLabel = findViewById(R.id.setting_lbl_rateus);
+            privacyLabel = findViewById(R.id.setting_lbl_privacy);
+            licenseLabel = findViewById(R.id.setting_lbl_license);
 
-            versionText = (TextView) findViewById(R.id.setting_txt_version);
+            versionText = findViewById(R.id.setting_txt_version);
 
-            adFreeLayout = (RelativeLayout) findViewById(R.id.setting_rel_adfree);
-            adMobConsentLayout = (RelativeLayout) findViewById(R.id.setting_rel_admobconsent);
-            shareAppLayout = (RelativeLayout) findViewById(R.id.setting_rel_shareapp);
-            rateUsLayout = (RelativeLayout) findViewById(R.id.setting_rel_rateus);
-            privacyLayout = (RelativeLayout) findViewById(R.id.setting_rel_privacy);
-            licenseLayout = (RelativeLayout) findViewById(R.id.setting_rel_license);
+            adFreeLayout = findViewById(R.id.setting_rel_adfree);
+            adMobConsentLayout = findViewById(R.id.setting_rel_admobconsent);
+            shareAppLayout = findViewById(R.id.setting_rel_shareapp);
+            rateUsLayout = findViewById(R.id.setting_rel_rateus);
+            privacyLayout = findViewById(R.id.setting_rel_privacy);
+            licenseLayout = findViewById(R.id.setting_rel_license);
 
-            adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+            adLayout = findViewById(R.id.ad_layout);
             adSeparator = findViewById(R.id.setting_view_1);
             divider = findViewById(R.id.setting_view_3);
             versionLabel.setTypeface(typeface);
@@ -233,15 +232,12 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
      */
     @Override
     public void a(pn billingResult, List<qn> purchases) {
-        if (billingResult.a == 0 && purchases != null) {
-            Iterator iterator = purchases.iterator();
-
-            while (iterator.hasNext()) {
-                qn purchase = (qn) iterator.next();
-                // Only purchases whose state reads 1 are handled. An unacknowledged one is
+        if (billingResult.a == pn.OK && purchases != null) {
+            for (qn purchase : purchases) {
+                // Only purchases whose state is PURCHASED are handled. An unacknowledged one is
                 // acknowledged first, and ads are removed only on a later pass, once d() reports
                 // it as acknowledged.
-                if (purchase.a() == 1) {
+                if (purchase.a() == qn.PURCHASED) {
                     SettingsAcknowledgeListener ackListener = new SettingsAcknowledgeListener(this);
                     if (!purchase.d()) {
                         jn.a builder = jn.b();
@@ -254,20 +250,15 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                     }
                 }
             }
-        } else {
-            int responseCode = billingResult.a;
-            if (responseCode == 1) {
-            } else if (responseCode == 7) {
-                bq.a().b("REMOVE_ADS", true);
-                hideAds();
-            }
+        } else if (billingResult.a == pn.ITEM_ALREADY_OWNED) {
+            bq.a().b("REMOVE_ADS", true);
+            hideAds();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // Id 16908332 - android.R.id.home
             case android.R.id.home:
                 onBackPressed();
                 break;
@@ -298,7 +289,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
      * Looks up the view again before hiding it.
      */
     public final void hideAdLayout() {
-        adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
         adLayout.setVisibility(View.GONE);
     }
 
@@ -324,10 +315,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
             List<qn> purchases = result.a;
             if (purchases == null) return;
             if (!purchases.isEmpty()) {
-                Iterator iterator = purchases.iterator();
-
-                while (iterator.hasNext()) {
-                    qn purchase = (qn) iterator.next();
+                for (qn purchase : purchases) {
                     String sku = purchase.c();
                     // A matching sku only sets REMOVE_ADS here. The ads already shown stay until
                     // the next onResume checks the flag.
@@ -379,7 +367,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
             } else {
                 adRequest = new yu.a().a();
             }
-            adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+            adLayout = findViewById(R.id.ad_layout);
             adLayout.setVisibility(View.VISIBLE);
             loadNativeAd();
             // A new interstitial is built on every load, so each onResume that reaches loadAds
@@ -416,7 +404,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
         wv.a listener = new wv.a() {
             @Override
             public void a(wv unifiedNativeAd) {
-                FrameLayout unifiedNativeAdLayout = (FrameLayout) findViewById(R.id.native_ad_layout);
+                FrameLayout unifiedNativeAdLayout = findViewById(R.id.native_ad_layout);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad_unified, null);
                 nativeAd = unifiedNativeAd;
                 unifiedNativeAd.i().a(new SettingsVideoCallbacks(Admob_Native_Admob_Intersital_SettingsActivity.this));
@@ -438,7 +426,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                 adView.setAdvertiserView(advertiser);
                 adView.setCallToActionView(callToAction);
                 
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 adView.setMediaView(mediaView);
                 
                 ((TextView) headline).setText(unifiedNativeAd.e());
@@ -448,11 +436,11 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                 
                 // Reads the icon through a cast to xa0. A loaded ad of any other type throws
                 // ClassCastException here.
-                x80 appIcon1 = ((xa0) unifiedNativeAd).c;
-                if (appIcon1 == null) {
+                x80 icon = ((xa0) unifiedNativeAd).c;
+                if (icon == null) {
                     appIcon.setVisibility(View.GONE);
                 } else {
-                    ((ImageView) appIcon).setImageDrawable(appIcon1.b);
+                    ((ImageView) appIcon).setImageDrawable(icon.b);
                     appIcon.setVisibility(View.VISIBLE);
                 }
                 
@@ -620,10 +608,10 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
         final Dialog dialog = new Dialog(context, R.style.TransparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.eu_consent_dialog_rate);
-        Button buttonYes = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button buttonNo = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
-        TextView dialogHeader = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
-        TextView dialogText = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+        Button buttonYes = dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button buttonNo = dialog.findViewById(R.id.dialog_conform_btn_no);
+        TextView dialogHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView dialogText = dialog.findViewById(R.id.dialog_conform_txt_message);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
         buttonYes.setTypeface(typeface);
         buttonNo.setTypeface(typeface);
@@ -656,7 +644,7 @@ public class Admob_Native_Admob_Intersital_SettingsActivity extends AppCompatAct
                                         on.a builder = on.b();
                                         builder.a(skuDetails);
                                         on purchaseParams = builder.a();
-                                        int response = billingClient.a(Admob_Native_Admob_Intersital_SettingsActivity.this, purchaseParams).a;
+                                        billingClient.a(Admob_Native_Admob_Intersital_SettingsActivity.this, purchaseParams);
                                     }
                                 }
                         }

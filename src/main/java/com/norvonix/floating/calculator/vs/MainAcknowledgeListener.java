@@ -14,7 +14,7 @@ public class MainAcknowledgeListener implements hn {
 
     @Override
     public void a(pn billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.a == pn.OK) {
             bq.a().b("REMOVE_ADS", true);
             MainActivity.hideAds(activity);
         }

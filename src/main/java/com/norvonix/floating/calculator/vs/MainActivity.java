@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity implements rn {
 
     @Override
     public void a(pn billingResult, List<qn> purchases) {
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.a == pn.OK && purchases != null) {
             for (qn purchase : purchases) {
-                if (purchase.a() == 1) {
+                if (purchase.a() == qn.PURCHASED) {
                     MainAcknowledgeListener ackListener = new MainAcknowledgeListener(this);
                     if (!purchase.d()) {
                         jn.a builder = jn.b();
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements rn {
                     }
                 }
             }
-        } else if (billingResult.a != 1 && billingResult.a == 7) {
+        } else if (billingResult.a == pn.ITEM_ALREADY_OWNED) {
             bq.a().b("REMOVE_ADS", true);
             hideAdViews();
         }
@@ -245,9 +245,8 @@ public class MainActivity extends AppCompatActivity implements rn {
                         startService(new Intent(MainActivity.this, FloatingCalculator.class));
                     }
                     if (!Settings.canDrawOverlays(MainActivity.this)) {
-                        AlertDialog.Builder alertParams = alertBuilder;
-                        alertParams.setMessage("To enable draw on screen you have to overlay permission");
-                        alertParams.setCancelable(false);
+                        alertBuilder.setMessage("To enable draw on screen you have to overlay permission");
+                        alertBuilder.setCancelable(false);
                         DialogInterface.OnClickListener acceptListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -257,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements rn {
 
                             }
                         };
-                        alertParams.setPositiveButton("Accept", acceptListener);
+                        alertBuilder.setPositiveButton("Accept", acceptListener);
                         alertBuilder.create().show();
                     } else {
                         switchService.setChecked(true);
@@ -390,10 +389,10 @@ public class MainActivity extends AppCompatActivity implements rn {
 
         String showAdId = eu_consent_Helper.native_ad_unit_id;
         ig.a(this, "context cannot be null");
-        ym3 qmb = qm3.j.b.a(this, showAdId, new eh0());
+        ym3 adLoaderBuilder = qm3.j.b.a(this, showAdId, new eh0());
 
         try {
-            qmb.a(new ib0(new wv.a() {
+            adLoaderBuilder.a(new ib0(new wv.a() {
                 @Override
                 public void a(wv nativeAd) {
                     FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
@@ -487,13 +486,13 @@ public class MainActivity extends AppCompatActivity implements rn {
         adOptionsBuilder.e = adOptions;
         qv adOpts = adOptionsBuilder.a();
         try {
-            qmb.a(new o80(adOpts));
+            adLoaderBuilder.a(new o80(adOpts));
         } catch (RemoteException e) {
             hq0.d("Failed to specify native ad options", e);
         }
 
         try {
-            qmb.a(new rl3(new wu() {
+            adLoaderBuilder.a(new rl3(new wu() {
                 @Override
                 public void a(int errorCode) {
                     Log.e("Unified Native:", "Failed to load native ad!");
@@ -504,7 +503,7 @@ public class MainActivity extends AppCompatActivity implements rn {
         }
 
         try {
-            adLoader = new xu(this, qmb.M0());
+            adLoader = new xu(this, adLoaderBuilder.M0());
         } catch (RemoteException e) {
             hq0.c("Failed to build AdLoader.", e);
         }
@@ -574,8 +573,7 @@ public class MainActivity extends AppCompatActivity implements rn {
                                     builder.a(skuDetails);
                                     on flowParams = builder.a();
 
-                                    int responseCode = billingClient.a(
-                                            MainActivity.this, flowParams).a;
+                                    billingClient.a(MainActivity.this, flowParams);
                                 }
                             }
                         }

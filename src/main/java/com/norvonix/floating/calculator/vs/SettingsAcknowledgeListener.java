@@ -14,7 +14,7 @@ public class SettingsAcknowledgeListener implements hn {
 
     @Override
     public void a(pn billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.a == pn.OK) {
             bq.a().b("REMOVE_ADS", true);
             Admob_Native_Admob_Intersital_SettingsActivity.hideAdsFromActivity(activity);
         }
