@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
